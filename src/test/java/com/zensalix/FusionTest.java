@@ -86,13 +86,11 @@ public class FusionTest {
             assertEquals(5, answer.code);
             assertEquals("0", answer.data.get("result"));
 
-            Purchase.getInstance().answerNextOrder(101);
             FusionMain.getInstance().order(activity, "007", "sid", answer);
             assertEquals(-1, answer.code);
             assertNull(answer.data);
         } finally {
             Juhe.operatorType = 99;
-            Purchase.getInstance().answerNextOrder(102);
         }
     }
 
