@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 4: FusionMain routes to FusionSDK here (Juhe is present); FusionZY is the route without it. */
+/** FusionMain routes to FusionSDK here (Juhe is present); FusionZY is the route without it. */
 @RunWith(RobolectricTestRunner.class)
 public class FusionTest {
 

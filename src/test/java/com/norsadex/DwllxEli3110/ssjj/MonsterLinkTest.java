@@ -35,7 +35,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 
-/** Jobs 1-3, 5 and 6: the app as Android starts it, with the native game played by ShadowMonsterLink. */
+/** The app as Android starts it, with the native game played by ShadowMonsterLink. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowMonsterLink.class)
 public class MonsterLinkTest {
