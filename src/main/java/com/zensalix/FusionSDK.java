@@ -18,7 +18,7 @@ class FusionSDK {
     /**
      * Eager singleton; opration_type and isInit hold the state between init and order.
      */
-    private static FusionSDK mFusionMain = new FusionSDK();
+    private static FusionSDK mFusionSDK = new FusionSDK();
 
     private int opration_type;
     private boolean isInit;
@@ -27,7 +27,7 @@ class FusionSDK {
     }
 
     public static FusionSDK getInstance() {
-        return mFusionMain;
+        return mFusionSDK;
     }
 
     /**

@@ -14,7 +14,7 @@ import java.util.HashMap;
  */
 class FusionZY {
 
-    private static FusionZY mFusionMain = new FusionZY();
+    private static FusionZY mFusionZY = new FusionZY();
 
     private boolean isInit;
 
@@ -22,7 +22,7 @@ class FusionZY {
     }
 
     public static FusionZY getInstance() {
-        return mFusionMain;
+        return mFusionZY;
     }
 
     /**
