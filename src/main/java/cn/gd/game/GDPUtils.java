@@ -21,22 +21,22 @@ public class GDPUtils {
     /**
      * 调静态方法
      */
-    private static Object invokeStaticMethod(String class_name, String method_name, Class<?>[] pareTyple, Object[] pareVaules) throws Throwable {
+    private static Object invokeStaticMethod(String class_name, String method_name, Class<?>[] paramTypes, Object[] paramValues) throws Throwable {
         // A null receiver is what lets Method.invoke run the target as a static method.
-        return invokeMethod(null, class_name, method_name, pareTyple, pareVaules);
+        return invokeMethod(null, class_name, method_name, paramTypes, paramValues);
     }
 
     /**
      * 调用对象方法
      */
-    private static Object invokeMethod(Object object, String class_name, String method_name, Class<?>[] pareTyple, Object[] pareVaules) throws Throwable {
+    private static Object invokeMethod(Object object, String class_name, String method_name, Class<?>[] paramTypes, Object[] paramValues) throws Throwable {
         try {
             Class<?> obj_class = Class.forName(class_name);
             // getDeclaredMethod finds only methods declared on that class itself, not inherited
             // ones; setAccessible allows a non-public one to be called.
-            Method method = obj_class.getDeclaredMethod(method_name, pareTyple);
+            Method method = obj_class.getDeclaredMethod(method_name, paramTypes);
             method.setAccessible(true);
-            return method.invoke(object, pareVaules);
+            return method.invoke(object, paramValues);
         } catch (ClassNotFoundException e) {
             throw e;
         } catch (Throwable e) {
