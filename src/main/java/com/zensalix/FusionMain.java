@@ -115,11 +115,11 @@ public class FusionMain {
     private boolean isManager() {
         try {
             // A missing class throws ClassNotFoundException, which yields false.
-            Class localClass = Class.forName("com.yysdkmanager.sdk.Juhe");
-            if (localClass != null) {
+            Class juheClass = Class.forName("com.yysdkmanager.sdk.Juhe");
+            if (juheClass != null) {
                 return true;
             }
-        } catch (ClassNotFoundException localClassNotFoundException) {
+        } catch (ClassNotFoundException e) {
             return false;
         }
         return false;
