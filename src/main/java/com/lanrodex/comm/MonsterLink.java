@@ -66,19 +66,19 @@ public class MonsterLink extends Cocos2dxActivity {
 					appId, appKey, new OnIapInitListener() {
 
 						@Override
-						public void setOnListener(int arg0, String arg1) {
-							Log.i("YY", "arg0:" + arg0 + " \n arg1:" + arg1);
+						public void setOnListener(int code, String msg) {
+							Log.i("YY", "arg0:" + code + " \n arg1:" + msg);
 
 							// "resultCode:" and "MIGU result" are both 11 characters, but the
 							// second branch skips one more character. The remainder must be a
 							// decimal integer, or Integer.valueOf throws.
-							if (arg1 != null
-									&& arg1.startsWith("resultCode:")) {
+							if (msg != null
+									&& msg.startsWith("resultCode:")) {
 								Log.i("YY", "Migu else");
-								PTChannel = Integer.valueOf(arg1.substring(11));
-							} else if (arg1 != null
-									&& arg1.startsWith("MIGU result")) {
-								PTChannel = Integer.valueOf(arg1.substring(12));
+								PTChannel = Integer.valueOf(msg.substring(11));
+							} else if (msg != null
+									&& msg.startsWith("MIGU result")) {
+								PTChannel = Integer.valueOf(msg.substring(12));
 								Log.i("YY", "Migu");
 							}
 							Log.e("yy", "PTChannel:" + PTChannel);
@@ -135,9 +135,9 @@ public class MonsterLink extends Cocos2dxActivity {
 				IapSDkManager.getInstance().order(mActivity, payCode,
 						sb.toString(), new OnIapPurchaseListener() {
 							@Override
-							public void setOnListener(int arg0, String arg1) {
-								Log.i("cz", "result:" + arg0 + "\n arg1" + arg1);
-								switch (arg0) {
+							public void setOnListener(int code, String msg) {
+								Log.i("cz", "result:" + code + "\n arg1" + msg);
+								switch (code) {
 
 								// A success is reported only while paynum is 1, and paynum is then
 								// raised. So repeated success callbacks after one payCallback
