@@ -278,9 +278,8 @@ public class MonsterLink extends Cocos2dxActivity {
 	/**
 	 * Values outside 1..6 leave text unchanged; handler only forwards 1..6.
 	 */
-	public void exec(final int msgexec) {
+	public void exec(final int msgType) {
 
-		int msgType = msgexec;
 		Log.d("msgType", "order() + msgType:" + msgType);
 
 		if (msgType == 1) {
