@@ -16,11 +16,11 @@ import java.util.HashMap;
 class FusionSDK {
 
     /**
-     * Eager singleton; opration_type and isInit hold the state between init and order.
+     * Eager singleton; operator_type and isInit hold the state between init and order.
      */
     private static FusionSDK mFusionSDK = new FusionSDK();
 
-    private int opration_type;
+    private int operator_type;
     private boolean isInit;
 
     private FusionSDK() {
@@ -34,11 +34,11 @@ class FusionSDK {
      * 包含山海初始化
      */
     public void init(final Activity ctx, final String channel_id, final String app_id, boolean isNeedSafe, final OnFusionInitListener listener) {
-        // opration_type and isInit are set only inside this callback, so order before it fires
+        // operator_type and isInit are set only inside this callback, so order before it fires
         // reports 109.
         Juhe.init(ctx, channel_id, app_id, isNeedSafe, new InitCallback() {
             public void onInitFinish(int operatorType) {
-                opration_type = operatorType;
+                operator_type = operatorType;
                 // These operator types go through Purchase; order's switch must list the same
                 // values.
                 switch (operatorType) {
@@ -90,7 +90,7 @@ class FusionSDK {
             purchaseListener.setOnListener(109, null);
             return;
         }
-        switch (opration_type) {
+        switch (operator_type) {
             case 1:
             case 3:
             case 8:
