@@ -80,6 +80,7 @@ public class FusionTest {
 
     @Test
     public void fusionSdkPassesOnAnOperatorTypeOutsideItsList() {
+        int given = Juhe.operatorType;
         Juhe.operatorType = 5;
         try {
             FusionMain.getInstance().init(activity, "1001", "app", true, answer);
@@ -90,7 +91,7 @@ public class FusionTest {
             assertEquals(-1, answer.code);
             assertNull(answer.data);
         } finally {
-            Juhe.operatorType = 99;
+            Juhe.operatorType = given;
         }
     }
 
